@@ -4,25 +4,40 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.awt.Component;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.Permission;
+import java.util.Arrays;
 
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
-// Runs on a display; the README's test command gives it one.
+// Runs on a display; the README's test command gives it the stand-in desktop of stubs/.
 public class M2Test {
 
+    static File log = new File(System.getenv("VIEWER_LOG"));
     M2 m;
+
+    @BeforeClass
+    public static void clearLog() {
+        log.delete();
+    }
 
     @Before
     public void start() throws Exception {
@@ -48,6 +63,16 @@ public class M2Test {
             m.nu.setText(qNumber);
             m.btn.doClick();
         });
+    }
+
+    void waitForLog(String line) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            if (log.exists() && Files.readAllLines(log.toPath()).contains(line)) {
+                return;
+            }
+            Thread.sleep(100);
+        }
+        fail("the viewer never reported: " + line);
     }
 
     @Test
@@ -81,6 +106,7 @@ public class M2Test {
         File copy = new File(m.path + "fp3_2_b_3.pdf");
         assertArrayEquals(Files.readAllBytes(Paths.get(M2.class.getResource("pdfs/fp3_2_b_3.pdf").toURI())),
             Files.readAllBytes(copy.toPath()));
+        waitForLog("opened " + copy.getPath());
 
         SwingUtilities.invokeAndWait(() -> {
             m.list.setSelectedIndex(6);
@@ -116,5 +142,45 @@ public class M2Test {
     public void qNumberKeepsOnlyDigits() throws Exception {
         SwingUtilities.invokeAndWait(() -> m.nu.setText("4x2"));
         assertEquals("42", m.nu.getText());
+    }
+
+    @Test
+    public void aLinkOpensInTheBrowser() throws Exception {
+        for (Component c : m.getContentPane().getComponents()) {
+            if (c instanceof JLabel && ((JLabel) c).getText().contains("Updates")) {
+                SwingUtilities.invokeAndWait(() -> c.dispatchEvent(
+                    new MouseEvent(c, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false, MouseEvent.BUTTON1)));
+            }
+        }
+        waitForLog("opened http://updates.example/");
+    }
+
+    @Test
+    public void closingDeletesTheCopiesAndExitsWithZero() throws Exception {
+        go(0, "A", "1");
+        waitForLog("opened " + m.path + "fp3_1_a_1.pdf");
+        final int[] status = {-1};
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit " + code);
+            }
+        });
+        try {
+            SwingUtilities.invokeAndWait(() -> m.dispatchEvent(new WindowEvent(m, WindowEvent.WINDOW_CLOSING)));
+            fail("the program did not exit");
+        } catch (InvocationTargetException e) {
+            assertTrue(e.getCause() instanceof SecurityException);
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertEquals(0, status[0]);
+        assertEquals(Arrays.asList(), Arrays.asList(copies()));
     }
 }
