@@ -654,7 +654,6 @@ public class M2 extends JFrame {
     }
 
     public void open(String filename) throws FileNotFoundException, IOException {
-        boolean flag = false;
         if(names.contains(filename)==false){ //filename doesn't exist
         JOptionPane.showMessageDialog(null, "doesn't exist\nIf it is there in the text book please email me so I can include it author@mail.example");
         return;
@@ -734,7 +733,7 @@ public class M2 extends JFrame {
         ex = new JFormattedTextField(new MaskFormatter("U"));
         ex.setText("A");
         nu = new JTextField();
-        ((AbstractDocument) nu.getDocument()).setDocumentFilter(new NumericDocumentFilter());;
+        ((AbstractDocument) nu.getDocument()).setDocumentFilter(new NumericDocumentFilter());
 
         ex.addKeyListener(new KeyListener() {
             @Override
@@ -958,7 +957,6 @@ public class M2 extends JFrame {
 
     public void getFiles() throws IOException {
         declareNames();
-        int numberOfChapters = 0;
         paperName = names.get(0).toString().substring(0, names.get(0).toString().indexOf('_'));
         String lastChapterAdded = null;
 
